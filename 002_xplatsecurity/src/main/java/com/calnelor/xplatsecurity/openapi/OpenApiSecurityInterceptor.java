@@ -1,0 +1,84 @@
+package com.calnelor.xplatsecurity.openapi;
+
+import com.calnelor.tenantsecurity.domain.AuthorizedUser;
+import com.calnelor.tenantsecurity.domain.UserType;
+import com.calnelor.tenantsecurity.utils.CompressionUtils;
+import com.calnelor.tenantsecurity.utils.JsonUtils;
+import com.calnelor.xplatsecurity.annotation.SkipAuth;
+import com.calnelor.xplatsecurity.api.TokenValidateException;
+import com.calnelor.xplatsecurity.domain.ContextHolder;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.lang3.StringUtils;
+import org.apache.skywalking.apm.toolkit.trace.TraceContext;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+import org.springframework.web.method.HandlerMethod;
+import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
+import org.springframework.web.servlet.resource.ResourceHttpRequestHandler;
+
+@Component
+public class OpenApiSecurityInterceptor extends HandlerInterceptorAdapter {
+
+    public static final Logger logger = LoggerFactory.getLogger(OpenApiSecurityInterceptor.class);
+
+    @Autowired
+    ContextHolder<OpenUserContext> contextHolder;
+
+    @Override
+    public boolean preHandle(final HttpServletRequest request, final HttpServletResponse response, final Object handler) {
+        if(handler instanceof ResourceHttpRequestHandler) {
+            return true;
+        }
+        response.addHeader("X-TId", TraceContext.traceId());
+        if (handler instanceof HandlerMethod) {
+            final HandlerMethod handlerMethod = (HandlerMethod) handler;
+            if (handlerMethod.hasMethodAnnotation(SkipAuth.class)) {
+                return true;
+            }
+            String userinfo = request.getHeader(UserType.USER.userinfoKey());
+            if(StringUtils.isEmpty(userinfo)) {
+                throw new TokenValidateException("userinfo不能为空");
+            }
+            try {
+            	userinfo = CompressionUtils.decode(userinfo);
+                if (StringUtils.isNotEmpty(userinfo)) {
+                    return setUserInfoHolder(userinfo);
+                } else {
+                    logger.warn("userInfo == null");
+                    return true;
+                }
+            } catch (Exception ex) {
+                logger.error("userinfo解析失败", ex);
+                throw new TokenValidateException("token解析失败");
+            }
+        }
+        return true;
+    }
+
+    private boolean setUserInfoHolder(String userinfo) {
+        final AuthorizedUser authorizedUser = JsonUtils.fromJson(userinfo, AuthorizedUser.class);
+        OpenUserContext userContext = new OpenUserContext();
+        userContext.setAccessToken(userinfo);
+        
+        OpenSessionInfo sessionInfo = new OpenSessionInfo();
+        sessionInfo.setAccountId(authorizedUser.getAccountId());
+        sessionInfo.setGroupId(authorizedUser.getTenantId());
+        sessionInfo.setGroupCode(authorizedUser.getTenantCode());
+        sessionInfo.setGroupName(authorizedUser.getTenantName());
+        sessionInfo.setSysUserId(authorizedUser.getId());
+        sessionInfo.setSysUserName(authorizedUser.getUsername());
+        
+        contextHolder.put(userContext);
+        return true;
+    }
+
+    @Override
+    public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler, Exception ex) {
+        contextHolder.clearContext();
+    }
+}
