@@ -68,6 +68,7 @@ public class AppApiSecurityInterceptor extends HandlerInterceptorAdapter {
 
                 } else {
                     logger.warn("userInfo == null");
+                    return true;
                 }
             } catch (Exception ex) {
                 logger.error("解析用户上下文发生异常", ex);
@@ -97,6 +98,7 @@ public class AppApiSecurityInterceptor extends HandlerInterceptorAdapter {
 
         sessionInfo.setGroupId(authorizedUser.getTenantId());
         sessionInfo.setGroupName(authorizedUser.getTenantName());
+        sessionInfo.setGroupCode(authorizedUser.getTenantCode());
 
         userContext.setUserSessionInfo(sessionInfo);
         contextHolder.put(userContext);

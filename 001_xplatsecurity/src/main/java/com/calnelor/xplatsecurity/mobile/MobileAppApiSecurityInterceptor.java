@@ -60,6 +60,7 @@ public class MobileAppApiSecurityInterceptor extends HandlerInterceptorAdapter {
                     return this.setUserInfoHolder(userinfo);
                 } else {
                     logger.warn("userInfo == null");
+                    return true;
                 }
             } catch (Exception ex) {
                 logger.error("解析用户上下文发生异常", ex);
@@ -83,6 +84,7 @@ public class MobileAppApiSecurityInterceptor extends HandlerInterceptorAdapter {
         sessionInfo.setAuthType(1);
         sessionInfo.setSysUserId(authorizedUser.getId());
         sessionInfo.setSysUserName(authorizedUser.getUsername());
+        sessionInfo.setTenantCode(authorizedUser.getTenantCode());
         sessionInfo.setTenantId(authorizedUser.getTenantId());
         sessionInfo.setTenantName(authorizedUser.getTenantName());
 

@@ -81,6 +81,7 @@ public class OpenApiSecurityInterceptor extends HandlerInterceptorAdapter {
         OpenSessionInfo sessionInfo = new OpenSessionInfo();
         sessionInfo.setAccountId(authorizedUser.getAccountId());
         sessionInfo.setGroupId(authorizedUser.getTenantId());
+        sessionInfo.setGroupCode(authorizedUser.getTenantCode());
         sessionInfo.setGroupName(authorizedUser.getTenantName());
         sessionInfo.setSysUserId(authorizedUser.getId());
         sessionInfo.setSysUserName(authorizedUser.getUsername());
