@@ -1,5 +1,4 @@
 // Stand-in for the maker's tenant-security library, which can't be had: only what xplatsecurity uses.
-
 package com.calnelor.tenantsecurity.domain;
 
 public class AuthorizedUser {
