@@ -64,7 +64,7 @@ public class MobileAppApiSecurityInterceptor extends HandlerInterceptorAdapter {
                 }
             } catch (Exception ex) {
                 logger.error("解析用户上下文发生异常", ex);
-                return false;
+                throw new TokenValidateException("token解析失败");
             }
 
         }

@@ -42,7 +42,7 @@ class ExampleApplicationTests {
     }
 
     @Test
-    void appUserComesFromHeader() throws Exception {
+    void appUserComesFromHeaderAndUnreadableUserIsRefused() throws Exception {
         mockMvc.perform(get("/app/user").header("userinfo", userinfo(USER)))
                 .andExpect(status().isOk())
                 .andExpect(header().exists("X-TId"))
@@ -50,16 +50,20 @@ class ExampleApplicationTests {
                 .andExpect(jsonPath("$.groupId").value(42))
                 .andExpect(jsonPath("$.groupCode").value("acme"))
                 .andExpect(jsonPath("$.isAdmin").value(true));
+        mockMvc.perform(get("/app/user").header("userinfo", userinfo("not json")))
+                .andExpect(status().isUnauthorized());
     }
 
     @Test
-    void mobileUserComesFromHeader() throws Exception {
+    void mobileUserComesFromHeaderAndUnreadableUserIsRefused() throws Exception {
         mockMvc.perform(get("/mobile/user").header("userinfo", userinfo(USER)))
                 .andExpect(status().isOk())
                 .andExpect(jsonPath("$.appId").value("xplat-example"))
                 .andExpect(jsonPath("$.authType").value(1))
                 .andExpect(jsonPath("$.tenantId").value(42))
                 .andExpect(jsonPath("$.tenantCode").value("acme"));
+        mockMvc.perform(get("/mobile/user").header("userinfo", userinfo("not json")))
+                .andExpect(status().isUnauthorized());
     }
 
     @Test
